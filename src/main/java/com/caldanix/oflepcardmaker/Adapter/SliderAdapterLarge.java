@@ -104,7 +104,7 @@ public class SliderAdapterLarge extends SliderViewAdapter<SliderAdapterLarge.Sli
             pos6.setText(preferences.getBEmailId() );
             Log.d("yes","d"+position+" "+mSliderItems.get(position).getPos());
         }
-        if(mSliderItems.get(position).getImage_id()==R.drawable.frm1){
+        if(mSliderItems.get(position).getImage_id()==R.drawable.fram1){
             pos1.setText(preferences.getBAddress());
             pos2.setText("");
             pos3.setText(preferences.getBContactNo());

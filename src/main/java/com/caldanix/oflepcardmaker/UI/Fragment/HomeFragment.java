@@ -127,7 +127,7 @@ public class HomeFragment extends Fragment {
                     String F_Date = sdf.format(Calendar.getInstance().getTime());
                     Date firstDate = sdf.parse(F_Date);
                     Date secondDate = expdate;
-                    long diff = firstDate.getTime() - secondDate.getTime();
+                    long diff = secondDate.getTime() - firstDate.getTime();
                     days = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                     if (days<=0){
                         Constant.RechargePopup(getContext());
@@ -303,7 +303,7 @@ public class HomeFragment extends Fragment {
                                     String F_Date = sdf.format(Calendar.getInstance().getTime());
                                     Date firstDate = sdf.parse(F_Date);
                                     Date secondDate = expdate;
-                                    long diff = firstDate.getTime() - secondDate.getTime();
+                                    long diff = secondDate.getTime() - firstDate.getTime();
                                     days = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                                     Log.e("Days Count...","Days: "+ TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
                                 } catch (ParseException e) {

@@ -1,0 +1,141 @@
+package com.caldanix.oflepcardmaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldanix.oflepcardmaker.Model.BussinessRequest;
+import com.caldanix.oflepcardmaker.UI.CardItemActivity;
+import com.caldanix.oflepcardmaker.UI.Fragment.CustomFragment;
+import com.caldanix.oflepcardmaker.UI.Fragment.HomeFragment;
+import com.caldanix.oflepcardmaker.UI.Fragment.MyPostFragment;
+import com.caldanix.oflepcardmaker.UI.Fragment.SettingFragment;
+import com.caldanix.oflepcardmaker.UI.LoginActivity;
+import com.caldanix.oflepcardmaker.UI.NavigationActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class HomeTest extends AppTestBase {
+
+    private NavigationActivity openApp(String mobile) throws Exception {
+        return startNext(loginThroughApp(mobile), NavigationActivity.class);
+    }
+
+    private static Fragment shown(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView rows(NavigationActivity nav) throws Exception {
+        RecyclerView rows = nav.findViewById(R.id.recycler_view1);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        return rows;
+    }
+
+    /** Job 3: the bottom bar switches between the four tabs. */
+    @Test
+    public void bottomNavigationSwitchesTabs() throws Exception {
+        NavigationActivity nav = openApp("9000000001");
+        BottomNavigationView bar = nav.findViewById(R.id.botttomnavigation);
+        assertTrue(shown(nav) instanceof HomeFragment);
+        bar.setSelectedItemId(R.id.custom);
+        waitFor(() -> shown(nav) instanceof CustomFragment);
+        bar.setSelectedItemId(R.id.my_post);
+        waitFor(() -> shown(nav) instanceof MyPostFragment);
+        bar.setSelectedItemId(R.id.settings);
+        waitFor(() -> shown(nav) instanceof SettingFragment);
+        bar.setSelectedItemId(R.id.home);
+        waitFor(() -> shown(nav) instanceof HomeFragment);
+    }
+
+    /** Job 4: dashboard rows, search, and the business bottom sheet setting a default. */
+    @Test
+    public void homeListsFiltersAndSetsDefaultBusiness() throws Exception {
+        int id = register("9000000002");
+        addProfile(id, "Asha", "Facebook");
+        addProfile(id, "Ravi", "Twitter");
+        List<BussinessRequest> profiles = api.getBusinessProfileList(id).execute().body().getBusinessProfileModel();
+        api.doDefaultBusn(id, profiles.get(0).getBusinessProfileId()).execute();
+        NavigationActivity nav = openApp("9000000002");
+
+        assertEquals("Asha", ((TextView) nav.findViewById(R.id.name)).getText().toString());
+        RecyclerView rows = rows(nav);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        ((EditText) nav.findViewById(R.id.search)).setText("offers");
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.layout(0, 0, 1000, 4000);
+        assertEquals("Business Offers", ((TextView) rows.getChildAt(0).findViewById(R.id.cat_name)).getText().toString());
+        ((EditText) nav.findViewById(R.id.search)).setText("");
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+
+        nav.findViewById(R.id.name).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        View ravi = list.getChildAt(1);
+        assertEquals("Set as default", ((TextView) ravi.findViewById(R.id.default_btn)).getText().toString());
+        ravi.findViewById(R.id.default_btn).performClick();
+        waitFor(() -> "Default".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.default_btn)).getText()));
+        assertTrue(api.getBusinessProfileList(id).execute().body().getBusinessProfileModel().get(1).getIsDefault());
+        assertEquals("Ravi", prefs().getBName());
+    }
+
+    /** Job 5: unpaid, a gated category shows the recharge popup; a category 0 item opens the design. */
+    @Test
+    public void membershipGateGuardsCategories() throws Exception {
+        int id = register("9000000003");
+        addProfile(id, "Asha", "Facebook");
+        api.doDefaultBusn(id, api.getBusinessProfileList(id).execute().body().getBusinessProfileModel().get(0).getBusinessProfileId()).execute();
+        NavigationActivity nav = openApp("9000000003");
+        RecyclerView rows = rows(nav);
+        waitFor(() -> HomeFragment.days == 0);
+
+        rows.getChildAt(1).findViewById(R.id.cat_lay).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull(popup.findViewById(R.id.recharge));
+        assertNull(shadowOf(nav).getNextStartedActivity());
+        popup.dismiss();
+
+        RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> strip.getChildCount() > 0);
+        strip.getChildAt(0).findViewById(R.id.llout).performClick();
+        Intent open = shadowOf(nav.getApplication()).getNextStartedActivity();
+        assertEquals(CardItemActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("title", open.getStringExtra("type"));
+        assertEquals("Diwali", open.getStringExtra("cat_id"));
+    }
+
+    /** Job 13: logout clears the stored customer and returns to login. */
+    @Test
+    public void settingsLogoutReturnsToLogin() throws Exception {
+        NavigationActivity nav = openApp("9000000004");
+        ((BottomNavigationView) nav.findViewById(R.id.botttomnavigation)).setSelectedItemId(R.id.settings);
+        waitFor(() -> shown(nav) instanceof SettingFragment);
+        nav.findViewById(R.id.logout).performClick();
+        assertEquals(0, prefs().getCusId());
+        assertNull(prefs().getMobile());
+        Intent next = shadowOf(nav).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(nav.isFinishing());
+    }
+}
