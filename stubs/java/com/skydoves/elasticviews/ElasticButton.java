@@ -12,23 +12,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 public class ElasticButton extends AppCompatButton {
 
-    private GradientDrawable shape;
-
     public ElasticButton(Context context) {
         super(context);
     }
 
     public ElasticButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * Keeps the colour in the rounded shape, so a corner radius set before or after stays.
-     */
-    @Override
-    public void setBackgroundColor(int color) {
-        shape().setColor(color);
-        setBackground(shape);
     }
 
     /**
@@ -40,16 +29,10 @@ public class ElasticButton extends AppCompatButton {
         if (background instanceof GradientDrawable) {
             ((GradientDrawable) background.mutate()).setCornerRadius(radius);
         } else if (background instanceof ColorDrawable) {
-            shape().setColor(((ColorDrawable) background).getColor());
+            GradientDrawable shape = new GradientDrawable();
+            shape.setColor(((ColorDrawable) background).getColor());
             shape.setCornerRadius(radius);
             setBackground(shape);
         }
-    }
-
-    private GradientDrawable shape() {
-        if (shape == null) {
-            shape = new GradientDrawable();
-        }
-        return shape;
     }
 }

@@ -14,10 +14,8 @@ import android.widget.FrameLayout;
 
 public class SliderView extends FrameLayout {
 
-    // Auto cycle directions: 0 (LAYOUT_DIRECTION_LTR) goes to the next page, 1 (LAYOUT_DIRECTION_RTL)
-    // to the previous one, 2 runs back and forth between the ends. Pages wrap around.
-    private static final int DIRECTION_LEFT = 1;
-    private static final int DIRECTION_BACK_AND_FORTH = 2;
+    // Auto cycle directions: LAYOUT_DIRECTION_LTR goes to the next page, LAYOUT_DIRECTION_RTL to
+    // the previous one. Pages wrap around.
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SparseArray<SliderViewAdapter.ViewHolder> holders = new SparseArray<>();
@@ -28,7 +26,6 @@ public class SliderView extends FrameLayout {
     private int scrollTimeInSec = 2;
     private boolean autoCycle;
     private boolean cycleStarted;
-    private boolean goingBack;
     private float downX;
 
     private final Runnable cycle = new Runnable() {
@@ -103,20 +100,8 @@ public class SliderView extends FrameLayout {
             return;
         }
         int count = adapter.getCount();
-        int position = currentPosition;
-        if (autoCycleDirection == DIRECTION_BACK_AND_FORTH) {
-            if (position == count - 1) {
-                goingBack = true;
-            } else if (position == 0) {
-                goingBack = false;
-            }
-            position = goingBack ? position - 1 : position + 1;
-        } else if (autoCycleDirection == DIRECTION_LEFT) {
-            position = position - 1;
-        } else {
-            position = position + 1;
-        }
-        setCurrentPagePosition((position % count + count) % count);
+        int step = autoCycleDirection == LAYOUT_DIRECTION_RTL ? count - 1 : 1;
+        setCurrentPagePosition((currentPosition + step) % count);
     }
 
     /** A swipe to the left shows the next page, to the right the previous one. */

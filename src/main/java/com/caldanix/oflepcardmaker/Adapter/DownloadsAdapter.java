@@ -17,20 +17,17 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Grid of the user's saved downloads, used by MyDownloads. Each cell shows the stored image.
+ * Grid of the user's saved downloads, used by MyDownloads (and, through CustomDownloadsAdapter, of
+ * the custom designs). Each cell shows the stored image.
  */
 public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.ViewHolder> {
 
     Context mcontext;
-    private List<DownloadsModel.MydownloadModel> services;
+    private List<? extends DownloadsModel.MydownloadModel> services;
 
-    public DownloadsAdapter(Context context, List<DownloadsModel.MydownloadModel> services) {
+    public DownloadsAdapter(Context context, List<? extends DownloadsModel.MydownloadModel> services) {
         this.mcontext = context;
         this.services = services;
-    }
-
-    public List<DownloadsModel.MydownloadModel> getServices() {
-        return services;
     }
 
     @NonNull

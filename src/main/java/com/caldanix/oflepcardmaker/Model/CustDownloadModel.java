@@ -30,40 +30,7 @@ public class CustDownloadModel {
         this.myCustomdownloadModel = myCustomdownloadModel;
     }
 
-    public static class MyCustomdownloadModel {
-
-        @SerializedName("Id")
-        @Expose
-        private Integer id;
-        @SerializedName("ImagePath")
-        @Expose
-        private String imagePath;
-        @SerializedName("EntryDate")
-        @Expose
-        private String entryDate;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
-        public String getImagePath() {
-            return imagePath;
-        }
-
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
-        }
-
-        public String getEntryDate() {
-            return entryDate;
-        }
-
-        public void setEntryDate(String entryDate) {
-            this.entryDate = entryDate;
-        }
+    /** The same fields as a download. */
+    public static class MyCustomdownloadModel extends DownloadsModel.MydownloadModel {
     }
 }

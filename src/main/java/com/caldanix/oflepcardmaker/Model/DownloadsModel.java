@@ -32,23 +32,9 @@ public class DownloadsModel {
 
     public static class MydownloadModel {
 
-        @SerializedName("Id")
-        @Expose
-        private Integer id;
         @SerializedName("ImagePath")
         @Expose
         private String imagePath;
-        @SerializedName("EntryDate")
-        @Expose
-        private String entryDate;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
 
         public String getImagePath() {
             return imagePath;
@@ -56,14 +42,6 @@ public class DownloadsModel {
 
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
-        }
-
-        public String getEntryDate() {
-            return entryDate;
-        }
-
-        public void setEntryDate(String entryDate) {
-            this.entryDate = entryDate;
         }
     }
 }

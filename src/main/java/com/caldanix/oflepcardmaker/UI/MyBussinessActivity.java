@@ -84,6 +84,8 @@ public class MyBussinessActivity extends AppCompatActivity {
                             BussinessRequest request = response.body().getBusinessProfileModel().get(0);
                             BussinessProfileAdapter adapter = new BussinessProfileAdapter(getApplicationContext(), response.body().getBusinessProfileModel(), MyBussinessActivity.this);
                             recyclerView.setAdapter(adapter);
+                            notFound.setVisibility(View.GONE);
+                            def = false;
                             for (int i=0; i<profModel.getBusinessProfileModel().size(); i++){
                                 if (profModel.getBusinessProfileModel().get(i).getIsDefault()){
                                     def = true;
@@ -117,6 +119,7 @@ public class MyBussinessActivity extends AppCompatActivity {
                             Log.d("response", ""+response.body());
 
                         }else{
+                            recyclerView.setAdapter(null);
                             notFound.setVisibility(View.VISIBLE);
                         }
                     }

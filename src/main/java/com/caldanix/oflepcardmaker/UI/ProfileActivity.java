@@ -8,15 +8,14 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caldanix.oflepcardmaker.Adapter.SpinnerAdapter;
 import com.caldanix.oflepcardmaker.Api.ApiClient;
 import com.caldanix.oflepcardmaker.Api.ServiceApi;
 import com.caldanix.oflepcardmaker.Model.CityModel;
@@ -28,7 +27,6 @@ import com.caldanix.oflepcardmaker.R;
 import com.caldanix.oflepcardmaker.Utils.Constant;
 import com.caldanix.oflepcardmaker.Utils.MyPreferences;
 import com.caldanix.oflepcardmaker.databinding.ActivityProfileBinding;
-import com.caldanix.oflepcardmaker.databinding.SpinnerLayoutBinding;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -345,39 +343,6 @@ public class ProfileActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e("Exception", e.getLocalizedMessage());
-        }
-    }
-
-    /**
-     * Spinner items as spinner_layout TextViews, for the closed spinner and its drop-down alike.
-     */
-    class SpinnerAdapter extends BaseAdapter {
-        List<String> items;
-
-        SpinnerAdapter(List<String> items) {
-            this.items = items;
-        }
-
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            SpinnerLayoutBinding item = SpinnerLayoutBinding.inflate(getLayoutInflater(), parent, false);
-            item.state.setText(items.get(position));
-            return item.getRoot();
         }
     }
 }

@@ -1,0 +1,57 @@
+package com.caldanix.oflepcardmaker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldanix.oflepcardmaker.UI.Fragment.MyPostFragment;
+import com.caldanix.oflepcardmaker.UI.NavigationActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+
+public class MyPostTest extends AppTestBase {
+
+    private static RecyclerView grid(View page) throws Exception {
+        RecyclerView grid = page.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter() != null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 4000);
+        return grid;
+    }
+
+    /** Job 12: the My Post tab shows the customer's downloads and custom designs in two tabs. */
+    @Test
+    public void myPostTabListsDownloadsAndCustomDesigns() throws Exception {
+        int id = register("9000000012");
+        String png = Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs/data/images/red.png")));
+        api.doSaveDownloads(id, png).execute();
+        api.doSaveDownloads(id, png).execute();
+        api.doSaveCustomDownloads(id, png).execute();
+
+        NavigationActivity nav = startNext(loginThroughApp("9000000012"), NavigationActivity.class);
+        ((BottomNavigationView) nav.findViewById(R.id.botttomnavigation)).setSelectedItemId(R.id.my_post);
+        waitFor(() -> nav.findViewById(R.id.tabLayout) != null);
+        TabLayout tabs = nav.findViewById(R.id.tabLayout);
+        assertEquals("My Downloads", tabs.getTabAt(0).getText().toString());
+        assertEquals("My Custom Designs", tabs.getTabAt(1).getText().toString());
+
+        Fragment post = nav.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> post.getChildFragmentManager().findFragmentByTag("f0") != null);
+        assertEquals(2, grid(post.getChildFragmentManager().findFragmentByTag("f0").getView()).getChildCount());
+
+        tabs.getTabAt(1).select();
+        waitFor(() -> post.getChildFragmentManager().findFragmentByTag("f1") != null);
+        assertEquals(1, grid(post.getChildFragmentManager().findFragmentByTag("f1").getView()).getChildCount());
+    }
+}
