@@ -74,10 +74,6 @@ public class SliderView extends FrameLayout {
         handler.postDelayed(cycle, scrollTimeInSec * 1000L);
     }
 
-    public int getCurrentPagePosition() {
-        return currentPosition;
-    }
-
     /** Creates (once per position) and binds the page, and shows it as the only child. */
     @SuppressWarnings("unchecked")
     public void setCurrentPagePosition(int position) {
