@@ -119,7 +119,9 @@ public class ProfileActivity extends AppCompatActivity {
         binding.stateSpnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                DistrictApi(position == 0 ? preferences.getState() : stateIds.get(position));
+                if (position != 0) {
+                    DistrictApi(stateIds.get(position));
+                }
             }
 
             @Override
