@@ -48,13 +48,6 @@ public class BusinessTest extends AppTestBase {
         return laidOut(rows);
     }
 
-    private static RecyclerView laidOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 4000);
-        return rows;
-    }
-
     /** The default button's text of the first row shown. */
     private static String firstButton(RecyclerView rows) {
         laidOut(rows);

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,10 +46,7 @@ public class HomeTest extends AppTestBase {
     private static RecyclerView rows(NavigationActivity nav) throws Exception {
         RecyclerView rows = nav.findViewById(R.id.recycler_view1);
         waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 4000);
-        return rows;
+        return laidOut(rows);
     }
 
     /** Job 3: the bottom bar switches between the four tabs. */
@@ -83,7 +80,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, rows.getAdapter().getItemCount());
         ((EditText) nav.findViewById(R.id.search)).setText("offers");
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.layout(0, 0, 1000, 4000);
+        laidOut(rows);
         assertEquals("Business Offers", ((TextView) rows.getChildAt(0).findViewById(R.id.cat_name)).getText().toString());
         ((EditText) nav.findViewById(R.id.search)).setText("");
         waitFor(() -> rows.getAdapter().getItemCount() == 3);

@@ -23,10 +23,7 @@ public class MyPostTest extends AppTestBase {
     private static RecyclerView grid(View page) throws Exception {
         RecyclerView grid = page.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter() != null);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 4000);
-        return grid;
+        return laidOut(grid);
     }
 
     /** Job 12: the My Post tab shows the customer's downloads and custom designs in two tabs. */

@@ -30,29 +30,7 @@ public class DBVCCatModel {
         this.dBVCModel = dBVCModel;
     }
 
-    public static class DBVCModel {
-
-        @SerializedName("BusinessCategoryId")
-        @Expose
-        private Integer businessCategoryId;
-        @SerializedName("ImagePath")
-        @Expose
-        private String imagePath;
-
-        public Integer getBusinessCategoryId() {
-            return businessCategoryId;
-        }
-
-        public void setBusinessCategoryId(Integer businessCategoryId) {
-            this.businessCategoryId = businessCategoryId;
-        }
-
-        public String getImagePath() {
-            return imagePath;
-        }
-
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
-        }
+    /** A card of the category, as in the card list of DBVCDashboardModel. */
+    public static class DBVCModel extends DBVCDashboardModel.DBVCDashboard.DBVCModel {
     }
 }
