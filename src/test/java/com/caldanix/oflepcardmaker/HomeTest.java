@@ -22,12 +22,14 @@ import com.caldanix.oflepcardmaker.UI.Fragment.CustomFragment;
 import com.caldanix.oflepcardmaker.UI.Fragment.HomeFragment;
 import com.caldanix.oflepcardmaker.UI.Fragment.MyPostFragment;
 import com.caldanix.oflepcardmaker.UI.Fragment.SettingFragment;
+import com.caldanix.oflepcardmaker.UI.ImageEditActivity;
 import com.caldanix.oflepcardmaker.UI.LoginActivity;
 import com.caldanix.oflepcardmaker.UI.NavigationActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -120,6 +122,23 @@ public class HomeTest extends AppTestBase {
         assertEquals(CardItemActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("title", open.getStringExtra("type"));
         assertEquals("Diwali", open.getStringExtra("cat_id"));
+    }
+
+    /** Jobs 5, 6 and 8 without a business profile: a category 0 design opens, and Customize opens the editor, icons hidden. */
+    @Test
+    public void customerWithoutProfileCustomizesFreeDesign() throws Exception {
+        NavigationActivity nav = openApp("9000000005");
+        RecyclerView rows = rows(nav);
+        waitFor(() -> HomeFragment.days == 0);
+        RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> strip.getChildCount() > 0);
+        strip.getChildAt(0).findViewById(R.id.llout).performClick();
+        Intent open = shadowOf(nav.getApplication()).getNextStartedActivity();
+        CardItemActivity card = Robolectric.buildActivity(CardItemActivity.class, open).setup().get();
+        card.findViewById(R.id.customize).performClick();
+        ImageEditActivity edit = startNext(card, ImageEditActivity.class);
+        for (int icon : new int[]{R.id.facebook, R.id.twitter, R.id.insta, R.id.whatsapp, R.id.youtube})
+            assertEquals(View.GONE, edit.findViewById(icon).getVisibility());
     }
 
     /** Job 13: logout clears the stored customer and returns to login. */

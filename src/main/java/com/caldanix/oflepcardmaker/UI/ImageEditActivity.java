@@ -126,32 +126,33 @@ public class ImageEditActivity extends AppCompatActivity  {
         }
 
         // getBSocialIcons is matched by substring, so each icon shows only when its name appears
-        // anywhere in the stored string.
-        if (preferences.getBSocialIcons().contains("Facebook")) {
+        // anywhere in the stored string; with none stored (no business profile yet) all stay hidden.
+        String socialIcons = preferences.getBSocialIcons() != null ? preferences.getBSocialIcons() : "";
+        if (socialIcons.contains("Facebook")) {
             findViewById(R.id.facebook).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.facebook).setVisibility(View.GONE);
         }
 
-        if (preferences.getBSocialIcons().contains("Twitter")) {
+        if (socialIcons.contains("Twitter")) {
             findViewById(R.id.twitter).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.twitter).setVisibility(View.GONE);
         }
 
-        if (preferences.getBSocialIcons().contains("Instagram")) {
+        if (socialIcons.contains("Instagram")) {
             findViewById(R.id.insta).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.insta).setVisibility(View.GONE);
         }
 
-        if (preferences.getBSocialIcons().contains("Whatsapp")) {
+        if (socialIcons.contains("Whatsapp")) {
             findViewById(R.id.whatsapp).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.whatsapp).setVisibility(View.GONE);
         }
 
-        if (preferences.getBSocialIcons().contains("Youtube")) {
+        if (socialIcons.contains("Youtube")) {
             findViewById(R.id.youtube).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.youtube).setVisibility(View.GONE);
