@@ -51,6 +51,14 @@ public class HomeTest extends AppTestBase {
         return laidOut(rows);
     }
 
+    /** Taps the first item of the category 0 strip and returns the activity it started. */
+    private static Intent tapFirstFreeDesign(NavigationActivity nav, RecyclerView rows) throws Exception {
+        RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> strip.getChildCount() > 0);
+        strip.getChildAt(0).findViewById(R.id.llout).performClick();
+        return shadowOf(nav.getApplication()).getNextStartedActivity();
+    }
+
     /** Job 3: the bottom bar switches between the four tabs. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
@@ -115,10 +123,7 @@ public class HomeTest extends AppTestBase {
         assertNull(shadowOf(nav).getNextStartedActivity());
         popup.dismiss();
 
-        RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recycler_view);
-        waitFor(() -> strip.getChildCount() > 0);
-        strip.getChildAt(0).findViewById(R.id.llout).performClick();
-        Intent open = shadowOf(nav.getApplication()).getNextStartedActivity();
+        Intent open = tapFirstFreeDesign(nav, rows);
         assertEquals(CardItemActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("title", open.getStringExtra("type"));
         assertEquals("Diwali", open.getStringExtra("cat_id"));
@@ -130,10 +135,7 @@ public class HomeTest extends AppTestBase {
         NavigationActivity nav = openApp("9000000005");
         RecyclerView rows = rows(nav);
         waitFor(() -> HomeFragment.days == 0);
-        RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recycler_view);
-        waitFor(() -> strip.getChildCount() > 0);
-        strip.getChildAt(0).findViewById(R.id.llout).performClick();
-        Intent open = shadowOf(nav.getApplication()).getNextStartedActivity();
+        Intent open = tapFirstFreeDesign(nav, rows);
         CardItemActivity card = Robolectric.buildActivity(CardItemActivity.class, open).setup().get();
         card.findViewById(R.id.customize).performClick();
         ImageEditActivity edit = startNext(card, ImageEditActivity.class);
