@@ -29,9 +29,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanix.oflepcardmaker.Adapter.SliderAdapterLarge;
 import com.caldanix.oflepcardmaker.Model.BussinessRequest;
 import com.caldanix.oflepcardmaker.Model.CustDownloadModel;
 import com.caldanix.oflepcardmaker.Model.DownloadsModel;
+import com.caldanix.oflepcardmaker.Model.SliderData2;
 import com.caldanix.oflepcardmaker.UI.CardItemActivity;
 import com.caldanix.oflepcardmaker.UI.DBVCActivity;
 import com.caldanix.oflepcardmaker.UI.DBVCItemActivity;
@@ -44,6 +46,7 @@ import com.caldanix.oflepcardmaker.Utils.Constant;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.smarteist.autoimageslider.SliderView;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -66,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -224,6 +228,11 @@ public class CardsTest extends AppTestBase {
         assertEquals("Main Road", text(fram1, R.id.pos1));
         assertEquals("9000000000", text(fram1, R.id.pos3));
         assertEquals("Asha", text(fram1, R.id.pos5));
+        SliderAdapterLarge frames = new SliderAdapterLarge(card, Arrays.asList(new SliderData2(7, R.drawable.fram2), new SliderData2(8, R.drawable.fram3)));
+        SliderAdapterLarge.SliderAdapterViewHolder fram2 = frames.onCreateViewHolder(slider);
+        frames.onCreateViewHolder(slider);
+        frames.onBindViewHolder(fram2, 0);
+        assertEquals("asha@example.com", text(((SliderViewAdapter.ViewHolder) fram2).itemView, R.id.pos1));
 
         card.findViewById(R.id.customize).performClick();
         Intent edit = shadowOf(card).getNextStartedActivity();

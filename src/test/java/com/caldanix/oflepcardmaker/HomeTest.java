@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldanix.oflepcardmaker.Adapter.DashboardAdapter;
 import com.caldanix.oflepcardmaker.Model.BussinessRequest;
 import com.caldanix.oflepcardmaker.UI.CardItemActivity;
 import com.caldanix.oflepcardmaker.UI.Fragment.CustomFragment;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 public class HomeTest extends AppTestBase {
@@ -87,6 +90,11 @@ public class HomeTest extends AppTestBase {
 
         assertEquals("Asha", ((TextView) nav.findViewById(R.id.name)).getText().toString());
         RecyclerView rows = rows(nav);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // On a device the filtering half runs on a worker thread, so it must leave the shown list alone.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((DashboardAdapter) rows.getAdapter()).getFilter(), "offers");
         assertEquals(3, rows.getAdapter().getItemCount());
         ((EditText) nav.findViewById(R.id.search)).setText("offers");
         waitFor(() -> rows.getAdapter().getItemCount() == 1);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.caldanix.oflepcardmaker.UI.LoginActivity;
 import com.caldanix.oflepcardmaker.UI.NavigationActivity;
+import com.caldanix.oflepcardmaker.Utils.Constant;
 import com.caldanix.oflepcardmaker.Utils.ScreenShot;
 import com.chaos.view.PinView;
 
@@ -54,7 +55,7 @@ public class LoginTest extends AppTestBase {
         for (char c : code.toCharArray()) pin.append(String.valueOf(c));
     }
 
-    /** Job 2: wrong length and wrong code are refused; the right code logs in. */
+    /** Job 2: wrong length, no code and wrong code are refused; an error answer stops the spinner; the right code logs in. */
     @Test
     public void logsInWithMobileNumberAndCode() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -79,9 +80,20 @@ public class LoginTest extends AppTestBase {
         code = ((TextView) activity.findViewById(R.id.text5)).getText().toString();
 
         PinView pin = activity.findViewById(R.id.pin_view);
+        View loader = activity.findViewById(R.id.loader);
+        activity.findViewById(R.id.verify_otp).performClick();
+        assertEquals("Otp did not match", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, loader.getVisibility());
         String wrong = code.equals("000000") ? "111111" : "000000";
         typeCode(pin, wrong);
         assertEquals("Otp did not match", ShadowToast.getTextOfLatestToast());
+        pin.setText("");
+        String up = Constant.BASE_URL;
+        Constant.BASE_URL = up + "down/";
+        typeCode(pin, code);
+        waitFor(() -> loader.getVisibility() == View.GONE);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        Constant.BASE_URL = up;
         pin.setText("");
         typeCode(pin, code);
 

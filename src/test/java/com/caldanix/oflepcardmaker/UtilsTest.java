@@ -1,6 +1,7 @@
 package com.caldanix.oflepcardmaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.caldanix.oflepcardmaker.Utils.Constant;
 import com.caldanix.oflepcardmaker.Utils.Utils;
@@ -22,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -72,12 +78,13 @@ public class UtilsTest {
         static Address address;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (address == null) throw new IOException("Service not available");
             return Collections.singletonList(address);
         }
     }
 
-    /** Job 18: getGPSLocation gives "city,state" for the host's location and address. */
+    /** Job 18: getGPSLocation gives "city,state" for the host's location and address, "" when the geocoder fails. */
     @Test
     @Config(shadows = HostGeocoder.class)
     public void gpsLocationGivesCityAndState() {
@@ -95,5 +102,18 @@ public class UtilsTest {
         HostGeocoder.address = address;
 
         assertEquals("Pune,Maharashtra", Utils.getGPSLocation(activity));
+        HostGeocoder.address = null;
+        assertEquals("", Utils.getGPSLocation(activity));
+    }
+
+    /** A Wi-Fi-only device (no mobile network) that is on Wi-Fi counts as connected. */
+    @Test
+    public void internetCheckOnWifiOnlyDevice() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(Constant.isInternetconnected(app));
     }
 }

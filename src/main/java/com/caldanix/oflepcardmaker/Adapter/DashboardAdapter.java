@@ -157,9 +157,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list. Any other query keeps, in their original
                 // order, the categories whose name contains it, ignoring case.
+                // This runs on a worker thread, so the shown filterdList changes only in publishResults.
                 String charString = charSequence.toString();
+                List<DashboardModel.Datalst> result;
                 if (charString.isEmpty()) {
-                    filterdList = mList;
+                    result = mList;
                 } else {
 
                     ArrayList<DashboardModel.Datalst> filteredList = new ArrayList<>();
@@ -172,11 +174,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
                         }
                     }
 
-                    filterdList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterdList;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -44,6 +44,9 @@ public class SliderAdapterLarge extends SliderViewAdapter<SliderAdapterLarge.Sli
         }
 
 
+        // The business text goes to the page being bound.
+        pos1 = viewHolder.pos1; pos2 = viewHolder.pos2; pos3 = viewHolder.pos3;
+        pos4 = viewHolder.pos4; pos5 = viewHolder.pos5; pos6 = viewHolder.pos6;
         Log.d("position",""+position+" "+mSliderItems.get(position).getPos());
         if (!(mSliderItems.get(position).getImage_id() == R.drawable.fram1
                 || mSliderItems.get(position).getImage_id() == R.drawable.fram2
@@ -189,6 +192,7 @@ public class SliderAdapterLarge extends SliderViewAdapter<SliderAdapterLarge.Sli
         ImageView twitter;
         ImageView insta;
         ImageView youtube;
+        TextView pos1,pos2,pos3,pos4,pos5,pos6;
 
 
         RelativeLayout newLay;

@@ -154,8 +154,8 @@ public class CardItemActivity extends AppCompatActivity {
             call.enqueue(new Callback<CategoryImageModel>() {
                 @Override
                 public void onResponse(Call<CategoryImageModel> call, Response<CategoryImageModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         // An empty list leaves the current adapter in place, so the grid is not
                         // cleared.
                         if (response.body().getDatalst().size() != 0) {
@@ -170,7 +170,7 @@ public class CardItemActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<CategoryImageModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -193,8 +193,8 @@ public class CardItemActivity extends AppCompatActivity {
             call.enqueue(new Callback<CategoryImageModel>() {
                 @Override
                 public void onResponse(Call<CategoryImageModel> call, Response<CategoryImageModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getDatalst().size() != 0) {
                             list = response.body().getDatalst();
                             ItemAdapterSmall adapter = new ItemAdapterSmall(getApplicationContext(), list, CardItemActivity.this);
@@ -207,7 +207,7 @@ public class CardItemActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<CategoryImageModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

@@ -91,8 +91,8 @@ public class DBVCActivity extends AppCompatActivity {
             call.enqueue(new Callback<DBVCDashboardModel>() {
                 @Override
                 public void onResponse(Call<DBVCDashboardModel> call, Response<DBVCDashboardModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         // An empty list sets no adapter, so the list simply stays blank.
                         if (response.body().getDBVCDashboard().size() != 0) {
                             // The list adapter gets the activity as its context, not the
@@ -108,7 +108,7 @@ public class DBVCActivity extends AppCompatActivity {
                 public void onFailure(Call<DBVCDashboardModel> call, Throwable t) {
                     // A failure only hides the loader and logs; the user sees an empty list.
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

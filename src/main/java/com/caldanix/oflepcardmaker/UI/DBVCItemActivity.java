@@ -145,8 +145,8 @@ public class DBVCItemActivity extends AppCompatActivity {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         // Any message other than an exact "Success" shows nothing, so the toast
                         // text is always "Success".
                         if (response.body().getMessage().equals("Success")) {
@@ -157,7 +157,7 @@ public class DBVCItemActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -172,8 +172,8 @@ public class DBVCItemActivity extends AppCompatActivity {
             call.enqueue(new Callback<DBVCCatModel>() {
                 @Override
                 public void onResponse(Call<DBVCCatModel> call, Response<DBVCCatModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                             // An empty list leaves the strip without an adapter.
                             if (response.body().getDBVCModel().size() != 0)
                             {
@@ -190,7 +190,7 @@ public class DBVCItemActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<DBVCCatModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
 
@@ -229,8 +229,8 @@ public class DBVCItemActivity extends AppCompatActivity {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         // The toast depends on the server reply, not on the local gallery save.
                         if (response.body().getMessage().equals("Success"))
                         {
@@ -244,7 +244,7 @@ public class DBVCItemActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
 

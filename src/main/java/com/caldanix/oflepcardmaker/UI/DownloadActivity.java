@@ -113,8 +113,8 @@ public class DownloadActivity extends AppCompatActivity {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success"))
                         {
                             Toast.makeText(DownloadActivity.this, "Image Successfully downloaded. Please check your gallery", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class DownloadActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
 

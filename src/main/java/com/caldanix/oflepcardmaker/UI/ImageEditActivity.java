@@ -527,7 +527,7 @@ public class ImageEditActivity extends AppCompatActivity  {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

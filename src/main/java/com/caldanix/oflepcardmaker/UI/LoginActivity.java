@@ -165,8 +165,11 @@ public class LoginActivity extends AppCompatActivity {
         });
 
         verifyOtp.setOnClickListener(v -> {
-
-            LoginApi();
+            if (pinView.getText().toString().equals(numstr)) {
+                LoginApi();
+            } else {
+                Toast.makeText(LoginActivity.this, "Otp did not match", Toast.LENGTH_SHORT).show();
+            }
         });
 
     }
@@ -281,12 +284,15 @@ public class LoginActivity extends AppCompatActivity {
                                     loader.setVisibility(View.GONE);
                                     Log.d("response", ""+response.body());
                                 }
+                            } else {
+                                loader.setVisibility(View.GONE);
+                                Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
                         @Override
                         public void onFailure(@NonNull Call<LoginModel> call, @NonNull Throwable ex) {
                             loader.setVisibility(View.GONE);
-                            Log.d("Error", ex.getLocalizedMessage());
+                            Log.d("Error", "" + ex.getLocalizedMessage());
 
                         }
                     }

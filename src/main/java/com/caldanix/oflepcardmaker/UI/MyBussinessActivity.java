@@ -77,8 +77,8 @@ public class MyBussinessActivity extends AppCompatActivity {
             call.enqueue(new Callback<BussinessProfModel>() {
                 @Override
                 public void onResponse(@NonNull Call<BussinessProfModel> call, @NonNull Response<BussinessProfModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getBusinessProfileModel().size() != 0) {
                             BussinessProfModel profModel = response.body();
                             BussinessRequest request = response.body().getBusinessProfileModel().get(0);
@@ -129,7 +129,7 @@ public class MyBussinessActivity extends AppCompatActivity {
                     loader.setVisibility(View.GONE);
                     call.cancel();
                     notFound.setVisibility(View.VISIBLE);
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             }
             );
@@ -148,8 +148,8 @@ public class MyBussinessActivity extends AppCompatActivity {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<MessageResponse> call, @NonNull Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success")){
                             BListApi();
                             Log.d("response", ""+response.body());
@@ -160,7 +160,7 @@ public class MyBussinessActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<MessageResponse> call, @NonNull Throwable ex) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             }
             );
@@ -179,8 +179,8 @@ public class MyBussinessActivity extends AppCompatActivity {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<MessageResponse> call, @NonNull Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success")){
                             BListApi();
                             Log.d("response", ""+response.body());
@@ -191,7 +191,7 @@ public class MyBussinessActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<MessageResponse> call, @NonNull Throwable ex) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             }
             );

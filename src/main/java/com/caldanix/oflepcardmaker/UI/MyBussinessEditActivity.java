@@ -187,7 +187,7 @@ public class MyBussinessEditActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<BussinessModel> call, @NonNull Throwable ex) {
                     binding.loader.setVisibility(View.GONE);
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public class MyBussinessEditActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<MessageResponse> call, @NonNull Throwable ex) {
                     binding.loader.setVisibility(View.GONE);
                     Toast.makeText(MyBussinessEditActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

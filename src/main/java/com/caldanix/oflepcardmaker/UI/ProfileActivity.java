@@ -183,7 +183,7 @@ public class ProfileActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<StateModel> call, @NonNull Throwable ex) {
                     binding.loader.setVisibility(View.GONE);
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class ProfileActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<DistrictModel> call, @NonNull Throwable ex) {
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public class ProfileActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<CityModel> call, @NonNull Throwable ex) {
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -325,7 +325,7 @@ public class ProfileActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<LoginModel> call, @NonNull Throwable ex) {
                     binding.loader.setVisibility(View.GONE);
                     Toast.makeText(ProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
-                    Log.d("Error", ex.getLocalizedMessage());
+                    Log.d("Error", "" + ex.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

@@ -41,8 +41,11 @@ public class Constant {
 
         Boolean isconnected = false;
         ConnectivityManager conman = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (conman.getNetworkInfo(conman.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                conman.getNetworkInfo(conman.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
+        // A device without a mobile (or Wi-Fi) network has no NetworkInfo for that type.
+        NetworkInfo mobile = conman.getNetworkInfo(conman.TYPE_MOBILE);
+        NetworkInfo wifi = conman.getNetworkInfo(conman.TYPE_WIFI);
+        if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED ||
+                wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
             isconnected = true;
         return isconnected;
     }

@@ -15,6 +15,7 @@ import android.location.Geocoder;
 import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -62,8 +63,9 @@ public class Utils {
                 e.printStackTrace();
             }
 
-            // If the geocoder finds nothing or throws, city and state stay null and the result is
-            // "null,null".
+            // If the geocoder finds nothing or throws, city and state stay null and there is no
+            // location to give: "".
+            if (city == null && state == null) return "";
             return city + "," + state;
         } else {
             // can't get location
@@ -82,7 +84,12 @@ public class Utils {
     public static Drawable drawableFromUrl(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.connect();
-        Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+        Bitmap bitmap;
+        try (InputStream in = connection.getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            connection.disconnect();
+        }
 
         return new BitmapDrawable(Resources.getSystem(), bitmap);
     }

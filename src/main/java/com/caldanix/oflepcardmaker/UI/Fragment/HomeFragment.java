@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment {
 
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, (Activity) getContext(), 1);
                 } catch (IntentSender.SendIntentException e) {
@@ -221,8 +221,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success")) {
                             Active = true;
                             Log.d("response", "" + String.valueOf(response.body()));
@@ -235,7 +235,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -255,8 +255,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success")) {
                             BListApi();
                             Log.d("response", "" + String.valueOf(response.body()));
@@ -267,7 +267,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -288,8 +288,8 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onResponse(Call<CheckSubscriptionModel> call, Response<CheckSubscriptionModel> response) {
                     try {
+                        loader.setVisibility(View.GONE);
                         if (response.body() != null) {
-                            loader.setVisibility(View.GONE);
                             if (response.body().getStatus()) {
 
                                 MyPreferences.getInstance(getContext()).saveExpiryDate(response.body().getDetails().getExpiryDate());
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<CheckSubscriptionModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -343,8 +343,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<MessageResponse>() {
                 @Override
                 public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMessage().equals("Success")) {
                             Log.d("response", "" + String.valueOf(response.body()));
                         }
@@ -354,7 +354,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<MessageResponse> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -374,8 +374,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<BussinessProfModel>() {
                 @Override
                 public void onResponse(Call<BussinessProfModel> call, Response<BussinessProfModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getBusinessProfileModel().size() != 0) {
                             BussinessProfModel businessProfModel = response.body();
 
@@ -391,7 +391,7 @@ public class HomeFragment extends Fragment {
                 public void onFailure(Call<BussinessProfModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
                     call.cancel();
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -411,8 +411,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<DashboardModel>() {
                 @Override
                 public void onResponse(Call<DashboardModel> call, Response<DashboardModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getDatalst().size() != 0) {
                             DAdapter = new DashboardAdapter(getContext(), response.body().getDatalst());
                             recyclerView1.setAdapter(DAdapter);
@@ -424,7 +424,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<DashboardModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -451,9 +451,9 @@ public class HomeFragment extends Fragment {
             if (totRam > 1) {
                 formattedMemorySize = df.format(totRam).concat(" TB");
             } else if ((tRam / (1024.0 * 1024)) > 1) {
-                formattedMemorySize = df.format(tRam).concat(" KB");
+                formattedMemorySize = df.format(tRam / (1024.0 * 1024)).concat(" GB");
             } else if ((tRam / 1024) > 1) {
-                formattedMemorySize = df.format(tRam).concat(" KB");
+                formattedMemorySize = df.format(tRam / 1024).concat(" MB");
             } else {
                 formattedMemorySize = df.format(tRam).concat(" KB");
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,8 +57,8 @@ public class MyCustomDesigns extends Fragment {
             call.enqueue(new Callback<CustDownloadModel>() {
                 @Override
                 public void onResponse(Call<CustDownloadModel> call, Response<CustDownloadModel> response) {
+                    loader.setVisibility(View.GONE);
                     if (response.body() != null) {
-                        loader.setVisibility(View.GONE);
                         if (response.body().getMyCustomdownloadModel().size() != 0) {
 
                             CustomDownloadsAdapter adapter = new CustomDownloadsAdapter(getContext(), response.body().getMyCustomdownloadModel());
@@ -65,13 +66,15 @@ public class MyCustomDesigns extends Fragment {
 
                             Log.d("response", "" + String.valueOf(response.body()));
                         }
+                    } else {
+                        Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CustDownloadModel> call, Throwable t) {
                     loader.setVisibility(View.GONE);
-                    Log.d("Error", t.getLocalizedMessage());
+                    Log.d("Error", "" + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {

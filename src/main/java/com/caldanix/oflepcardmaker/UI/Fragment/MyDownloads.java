@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,8 +73,8 @@ public class MyDownloads extends Fragment {
 
 
 
+                        loader.setVisibility(View.GONE);
                         if (response.body() != null) {
-                            loader.setVisibility(View.GONE);
                             // An empty list sets no adapter, so the grid stays blank.
                             if (response.body().getMydownloadModel().size() != 0) {
 
@@ -85,13 +86,15 @@ public class MyDownloads extends Fragment {
                                 Log.d("response", "" + String.valueOf(response.body()));
                             }
 
+                        } else {
+                            Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<DownloadsModel> call, Throwable t) {
                         loader.setVisibility(View.GONE);
-                        Log.d("Error",t.getLocalizedMessage());
+                        Log.d("Error", "" + t.getLocalizedMessage());
                     }
                 });
 
