@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldanix.oflepcardmaker.Api.ApiClient;
 import com.caldanix.oflepcardmaker.Api.ServiceApi;
 import com.caldanix.oflepcardmaker.Model.BussinessRequest;
 import com.caldanix.oflepcardmaker.UI.LoginActivity;
+import com.caldanix.oflepcardmaker.UI.NavigationActivity;
 import com.caldanix.oflepcardmaker.Utils.Constant;
 import com.caldanix.oflepcardmaker.Utils.MyPreferences;
 import com.chaos.view.PinView;
@@ -75,6 +77,12 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list;
+    }
+
+    /** The fragment the bottom navigation shows. */
+    protected static Fragment shown(NavigationActivity nav) {
+        return nav.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     protected static MyPreferences prefs() {

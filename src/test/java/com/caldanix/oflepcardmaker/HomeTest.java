@@ -14,7 +14,6 @@ import android.widget.Filter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldanix.oflepcardmaker.Adapter.DashboardAdapter;
@@ -41,11 +40,6 @@ public class HomeTest extends AppTestBase {
 
     private NavigationActivity openApp(String mobile) throws Exception {
         return startNext(loginThroughApp(mobile), NavigationActivity.class);
-    }
-
-    private static Fragment shown(NavigationActivity nav) {
-        return nav.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static RecyclerView rows(NavigationActivity nav) throws Exception {

@@ -28,11 +28,6 @@ public class MyPostTest extends AppTestBase {
         return laidOut(grid);
     }
 
-    private static Fragment shown(NavigationActivity nav) {
-        return nav.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** Job 12: the My Post tab shows the customer's downloads and custom designs in two tabs; an error answer stops the spinner. */
     @Test
     public void myPostTabListsDownloadsAndCustomDesigns() throws Exception {

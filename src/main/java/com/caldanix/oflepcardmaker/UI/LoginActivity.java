@@ -236,10 +236,10 @@ public class LoginActivity extends AppCompatActivity {
             call.enqueue(new Callback<LoginModel>() {
                         @Override
                         public void onResponse(@NonNull Call<LoginModel> call, @NonNull Response<LoginModel> response) {
+                            loader.setVisibility(View.GONE);
                             if (response.body() != null) {
                                 if (response.body().getMessage().equals("Success"))
                                 {
-                                    loader.setVisibility(View.GONE);
                                     BussinessRequest businessProfileModel = response.body().getTblcus().getBusinessProfileModel();
                                     MyPreferences.getInstance(getApplicationContext()).saveLogin(response.body().getTblcus().getCustId(),
                                             response.body().getTblcus().getReligion(),
@@ -281,11 +281,9 @@ public class LoginActivity extends AppCompatActivity {
 
                                     Log.d("response", ""+response.body());
                                 }else{
-                                    loader.setVisibility(View.GONE);
                                     Log.d("response", ""+response.body());
                                 }
                             } else {
-                                loader.setVisibility(View.GONE);
                                 Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
