@@ -171,13 +171,13 @@ public class BussinessProfileAdapter extends RecyclerView.Adapter<BussinessProfi
 
             super(itemView);
 
-            mCard = (CardView) itemView.findViewById(R.id.mcard);
-            logo = (ImageView) itemView.findViewById(R.id.logo);
-            edit = (ElasticImageView) itemView.findViewById(R.id.edit);
-            delete = (ElasticImageView) itemView.findViewById(R.id.delete);
-            name = (TextView) itemView.findViewById(R.id.name);
-            profType = (TextView) itemView.findViewById(R.id.prof_type);
-            defaultBtn = (ElasticButton)itemView.findViewById(R.id.default_btn);
+            mCard = itemView.findViewById(R.id.mcard);
+            logo = itemView.findViewById(R.id.logo);
+            edit = itemView.findViewById(R.id.edit);
+            delete = itemView.findViewById(R.id.delete);
+            name = itemView.findViewById(R.id.name);
+            profType = itemView.findViewById(R.id.prof_type);
+            defaultBtn = itemView.findViewById(R.id.default_btn);
 
         }
     }

@@ -119,15 +119,15 @@ public class BussinessProfileAdapter2 extends RecyclerView.Adapter<BussinessProf
 
             super(itemView);
 
-            mCard = (CardView) itemView.findViewById(R.id.mcard);
-            logo = (ImageView) itemView.findViewById(R.id.logo);
-            edit = (ElasticImageView) itemView.findViewById(R.id.edit);
-            delete = (ElasticImageView) itemView.findViewById(R.id.delete);
-            name = (TextView) itemView.findViewById(R.id.name);
-            profType = (TextView) itemView.findViewById(R.id.prof_type);
-            defaultBtn = (ElasticButton)itemView.findViewById(R.id.default_btn);
+            mCard = itemView.findViewById(R.id.mcard);
+            logo = itemView.findViewById(R.id.logo);
+            edit = itemView.findViewById(R.id.edit);
+            delete = itemView.findViewById(R.id.delete);
+            name = itemView.findViewById(R.id.name);
+            profType = itemView.findViewById(R.id.prof_type);
+            defaultBtn = itemView.findViewById(R.id.default_btn);
             // Only this holder looks up bsns_type, because it is the only one that hides it.
-            bsnsType = (TextView)itemView.findViewById(R.id.bsns_type);
+            bsnsType = itemView.findViewById(R.id.bsns_type);
 
         }
     }

@@ -137,11 +137,11 @@ public class DBVCAdapter  extends RecyclerView.Adapter<DBVCAdapter.ViewHolder> {
 
             super(itemView);
 
-            catName = (TextView)itemView.findViewById(R.id.cat_name);
-            catLay = (LinearLayout)itemView.findViewById(R.id.cat_lay);
+            catName = itemView.findViewById(R.id.cat_name);
+            catLay = itemView.findViewById(R.id.cat_lay);
 
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            recyclerView = itemView.findViewById(R.id.recycler_view);
             // The row's size does not depend on the strip's contents, so it is marked fixed. Cards
             // scroll left to right.
             recyclerView.setHasFixedSize(true);

@@ -80,8 +80,8 @@ public class DBVCItemAdapter extends RecyclerView.Adapter<DBVCItemAdapter.ViewHo
 
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.image);
-            llout = (LinearLayout) itemView.findViewById(R.id.llout);
+            image = itemView.findViewById(R.id.image);
+            llout = itemView.findViewById(R.id.llout);
 
         }
     }

@@ -133,9 +133,9 @@ public class DBVCSubAdapter extends RecyclerView.Adapter<DBVCSubAdapter.ViewHold
 
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.image);
-            llout = (RelativeLayout) itemView.findViewById(R.id.llout);
-            dateBtn = (ElasticButton) itemView.findViewById(R.id.date_btn);
+            image = itemView.findViewById(R.id.image);
+            llout = itemView.findViewById(R.id.llout);
+            dateBtn = itemView.findViewById(R.id.date_btn);
 
         }
     }

@@ -86,7 +86,7 @@ public class DBVCItemActivity extends AppCompatActivity {
                 // The cast needs the view to hold a BitmapDrawable. Whatever drawable is showing
                 // at click time gets saved, which may still be the placeholder while Picasso
                 // loads.
-                bitmap = (((BitmapDrawable) ivImage.getDrawable())).getBitmap();
+                bitmap = ((BitmapDrawable) ivImage.getDrawable()).getBitmap();
                 imgBase64 = ImageEditActivity.convertToBase64(bitmap);
                 // The prefix carries the local time to the second, so two downloads in the same
                 // second get the same prefix.

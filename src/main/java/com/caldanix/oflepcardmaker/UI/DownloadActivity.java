@@ -47,7 +47,7 @@ public class DownloadActivity extends AppCompatActivity {
         setContentView(R.layout.activity_download);
         getSupportActionBar().hide();
         shareBtn=findViewById(R.id.share);
-        image = (ImageView)findViewById(R.id.image);
+        image = findViewById(R.id.image);
         downloadeBtn= findViewById(R.id.download);
         loader=findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class DownloadActivity extends AppCompatActivity {
         imgBase64 =  ImageEditActivity.convertToBase64(bitmap);
         // setImageBitmap wraps the bitmap in a BitmapDrawable, so this cast holds and gives back
         // the same bitmap.
-        bitmap = (((BitmapDrawable)image.getDrawable())).getBitmap();
+        bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
 
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
         loader = view.findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
 
-        recyclerView1 =(RecyclerView) view.findViewById(R.id.recycler_view1);
+        recyclerView1 = view.findViewById(R.id.recycler_view1);
         recyclerView1.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext() ,LinearLayoutManager.VERTICAL,false);
         recyclerView1.setLayoutManager(layoutManager);
@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment {
 
         Glide.with(getContext())
                 .load(R.drawable.bell).fitCenter()
-                .into((notification));
+                .into(notification);
 
 
         ArrayList<SliderData> sliderDataArrayList = new ArrayList<>();
@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment {
         bottomDialog.getWindow().findViewById(R.id.contantView);
         bottomDialog.getWindow().setTransitionBackgroundFadeDuration(10000);
 
-        busnsRecycler =(RecyclerView) bottomDialog.findViewById(R.id.recycler_view);
+        busnsRecycler = bottomDialog.findViewById(R.id.recycler_view);
         busnsRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext() ,LinearLayoutManager.VERTICAL,false);
         busnsRecycler.setLayoutManager(layoutManager);

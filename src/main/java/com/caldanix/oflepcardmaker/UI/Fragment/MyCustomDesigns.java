@@ -36,7 +36,7 @@ public class MyCustomDesigns extends Fragment {
         loader = view.findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
 
-        recyclerView =(RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext() ,2);
         recyclerView.setLayoutManager(layoutManager);
