@@ -47,8 +47,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
     @Override
     public DashboardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_recycler, parent, false);
-        DashboardAdapter.ViewHolder vh = new DashboardAdapter.ViewHolder(view);
-        return vh;
+        return new DashboardAdapter.ViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class DashboardSubAdapter extends RecyclerView.Adapter<DashboardSubAdapte
     @Override
     public DashboardSubAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        DashboardSubAdapter.ViewHolder vh = new DashboardSubAdapter.ViewHolder(view);
-        return vh;
+        return new DashboardSubAdapter.ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     @Override
     public ItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        ItemAdapter.ViewHolder vh = new ItemAdapter.ViewHolder(view);
-        return vh;
+        return new ItemAdapter.ViewHolder(view);
     }
 
     @Override

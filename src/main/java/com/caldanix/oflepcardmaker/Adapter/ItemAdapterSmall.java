@@ -39,8 +39,7 @@ public class ItemAdapterSmall extends RecyclerView.Adapter<ItemAdapterSmall.View
     @Override
     public ItemAdapterSmall.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_small, parent, false);
-        ItemAdapterSmall.ViewHolder vh = new ItemAdapterSmall.ViewHolder(view);
-        return vh;
+        return new ItemAdapterSmall.ViewHolder(view);
     }
 
     @Override

@@ -541,15 +541,13 @@ public class ImageEditActivity extends AppCompatActivity  {
         // breaks into the encoded string.
         bt.compress(Bitmap.CompressFormat.PNG, 100, stream);
         byte[] bytes = stream.toByteArray();
-        String imageEncoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return imageEncoded;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     public static String convertToBase64Compressed(Bitmap bt) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bt.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();
-        String imageEncoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return imageEncoded;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 }

@@ -126,8 +126,7 @@ public class HomeFragment extends Fragment {
 
                     String F_Date = sdf.format(Calendar.getInstance().getTime());
                     Date firstDate = sdf.parse(F_Date);
-                    Date secondDate = expdate;
-                    long diff = secondDate.getTime() - firstDate.getTime();
+                    long diff = expdate.getTime() - firstDate.getTime();
                     days = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                     if (days<=0){
                         Constant.RechargePopup(getContext());
@@ -302,8 +301,7 @@ public class HomeFragment extends Fragment {
 
                                     String F_Date = sdf.format(Calendar.getInstance().getTime());
                                     Date firstDate = sdf.parse(F_Date);
-                                    Date secondDate = expdate;
-                                    long diff = secondDate.getTime() - firstDate.getTime();
+                                    long diff = expdate.getTime() - firstDate.getTime();
                                     days = (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                                     Log.e("Days Count...","Days: "+ TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
                                 } catch (ParseException e) {
@@ -377,8 +375,6 @@ public class HomeFragment extends Fragment {
                     loader.setVisibility(View.GONE);
                     if (response.body() != null) {
                         if (response.body().getBusinessProfileModel().size() != 0) {
-                            BussinessProfModel businessProfModel = response.body();
-
                             BussinessProfileAdapter2 adapter2 = new BussinessProfileAdapter2(getContext() , response.body().getBusinessProfileModel() , HomeFragment.this);
                             busnsRecycler.setAdapter(adapter2);
 
