@@ -42,8 +42,8 @@ public class Constant {
         Boolean isconnected = false;
         ConnectivityManager conman = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without a mobile (or Wi-Fi) network has no NetworkInfo for that type.
-        NetworkInfo mobile = conman.getNetworkInfo(conman.TYPE_MOBILE);
-        NetworkInfo wifi = conman.getNetworkInfo(conman.TYPE_WIFI);
+        NetworkInfo mobile = conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED ||
                 wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
             isconnected = true;
@@ -60,12 +60,11 @@ public class Constant {
     }
 
     /**
-     * Flags 0 means Base64.DEFAULT. Input that is not Base64 throws, and bytes that are not an
-     * image give a null Bitmap.
+     * Input that is not Base64 throws, and bytes that are not an image give a null Bitmap.
      */
     public static Bitmap base64ToBitmap(String base64String) {
         byte[] decodedBytes = Base64.decode(base64String,
-                0);
+                Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
@@ -75,7 +74,7 @@ public class Constant {
      */
     public static void downloadImage(String filename, Context context, Uri downloadUrlOfImage){
         try{
-            DownloadManager dm = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+            DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(downloadUrlOfImage);
 
             // Roaming is excluded, and a notification appears once the download completes.

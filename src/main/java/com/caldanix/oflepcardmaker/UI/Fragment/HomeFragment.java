@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
 
         SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderDataArrayList);
 
-        slider.setAutoCycleDirection(0);
+        slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         slider.setSliderAdapter(sliderAdapter);
         slider.setScrollTimeInSec(3);
         slider.setAutoCycle(true);
