@@ -91,7 +91,7 @@ public abstract class AppTestBase {
 
     /** Registers the customer at the backend stand-in and returns its id. */
     protected int register(String mobile) throws Exception {
-        return api.doLogin2(mobile).execute().body().getTblcus().getCustId();
+        return api.doCustomerRegister(mobile).execute().body().getTblcus().getCustId();
     }
 
     /** Saves a business profile for the customer at the backend stand-in. */

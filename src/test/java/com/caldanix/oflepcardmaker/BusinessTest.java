@@ -29,7 +29,7 @@ import java.util.List;
 public class BusinessTest extends AppTestBase {
 
     private int login(String mobile) throws Exception {
-        Tblcus c = api.doLogin2(mobile).execute().body().getTblcus();
+        Tblcus c = api.doCustomerRegister(mobile).execute().body().getTblcus();
         prefs().saveLogin(c.getCustId(), 0, null, mobile, null, null, null, "India", null, null, null, null, 0, 0);
         return c.getCustId();
     }

@@ -43,7 +43,7 @@ public class ProfileTest extends AppTestBase {
         profile.findViewById(R.id.submit).performClick();
         waitFor(profile::isFinishing);
 
-        Tblcus stored = api.doLogin2("9000000014").execute().body().getTblcus();
+        Tblcus stored = api.doCustomerRegister("9000000014").execute().body().getTblcus();
         assertEquals("Meera Shah", stored.getName());
         assertEquals(2, (int) stored.getState());
         assertEquals(211, (int) stored.getCity());

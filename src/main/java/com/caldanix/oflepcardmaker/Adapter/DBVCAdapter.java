@@ -24,7 +24,7 @@ import com.caldanix.oflepcardmaker.Utils.MyPreferences;
 import java.util.List;
 
 /**
- * Home dashboard rows, one per business category. Each row holds a horizontal strip of
+ * DBVCActivity rows, one per business card category. Each row holds a horizontal strip of
  * DBVCSubAdapter cards.
  */
 public class DBVCAdapter  extends RecyclerView.Adapter<DBVCAdapter.ViewHolder> {
@@ -63,9 +63,9 @@ public class DBVCAdapter  extends RecyclerView.Adapter<DBVCAdapter.ViewHolder> {
             // If building the strip throws, the error is logged and the row still shows its name,
             // with no cards.
             try {
-                DBVCSubAdapter eventsSubAdapter = new DBVCSubAdapter(mcontext, service.getDBVCModel(),
+                DBVCSubAdapter subAdapter = new DBVCSubAdapter(mcontext, service.getDBVCModel(),
                         service.getBusinessCategoryId());
-                holder.recyclerView.setAdapter(eventsSubAdapter);
+                holder.recyclerView.setAdapter(subAdapter);
             } catch (Exception e) {
                 Log.e("Exception", e.getLocalizedMessage());
             }

@@ -165,11 +165,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
 
                     ArrayList<DashboardModel.Datalst> filteredList = new ArrayList<>();
 
-                    for (DashboardModel.Datalst androidVersion : mList) {
+                    for (DashboardModel.Datalst datalst : mList) {
 
-                        if (androidVersion.getCatName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (datalst.getCatName().toLowerCase().contains(charString.toLowerCase())) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(datalst);
                         }
                     }
 

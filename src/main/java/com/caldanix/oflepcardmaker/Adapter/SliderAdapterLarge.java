@@ -30,9 +30,9 @@ public class SliderAdapterLarge extends SliderViewAdapter<SliderAdapterLarge.Sli
 
     @Override
     public SliderAdapterViewHolder onCreateViewHolder(ViewGroup parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_layout_large, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_layout_large, null);
 
-        return new SliderAdapterViewHolder(inflate);
+        return new SliderAdapterViewHolder(view);
     }
 
     @Override

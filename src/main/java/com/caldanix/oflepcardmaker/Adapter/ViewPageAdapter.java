@@ -12,8 +12,8 @@ public class ViewPageAdapter extends FragmentStateAdapter {
 
 
     private String[] title = new String[]{"My Downloads","My Custom Designs"};
-    public ViewPageAdapter(@NonNull MyPostFragment fragmentActivity) {
-        super(fragmentActivity);
+    public ViewPageAdapter(@NonNull MyPostFragment fragment) {
+        super(fragment);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public interface ServiceApi {
 
     @FormUrlEncoded
     @POST("api/CustomerRegister")
-    Call<LoginModel> doLogin2(
+    Call<LoginModel> doCustomerRegister(
 
             @Field("Mobile") String Mobile
 

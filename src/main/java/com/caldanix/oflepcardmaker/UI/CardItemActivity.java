@@ -71,7 +71,7 @@ public class CardItemActivity extends AppCompatActivity {
         // The type extra must be present, because equals is called on it below without a null
         // check.
         type = getIntent().getStringExtra("type");
-        Log.e("gggggg", cat_id + img);
+        Log.e("CardItem", cat_id + img);
         // Initial preview comes from the img extra; img_back is shown if the load fails.
         Picasso.get()
                 .load(Constant.IMAGE_URL + img)

@@ -70,7 +70,7 @@ public class DBVCItemActivity extends AppCompatActivity {
         img = getIntent().getStringExtra("img");
         iid = getIntent().getStringExtra("imgId");
 
-        Log.e("fhgff", iid + img);
+        Log.e("DBVCItem", iid + img);
         // The imgId extra must hold a decimal integer. A missing or non-numeric value throws here,
         // outside any try block.
         imgId = Integer.parseInt(iid);
@@ -90,9 +90,9 @@ public class DBVCItemActivity extends AppCompatActivity {
                 imgBase64 = ImageEditActivity.convertToBase64(bitmap);
                 // The prefix carries the local time to the second, so two downloads in the same
                 // second get the same prefix.
-                String APP_FOLDER = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+                String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
                 Uri mImageUri = Constant.getImageUri(DBVCItemActivity.this, bitmap);
-                Constant.downloadImage(APP_FOLDER, DBVCItemActivity.this, mImageUri);
+                Constant.downloadImage(imageFileName, DBVCItemActivity.this, mImageUri);
                 // The image is uploaded as Base64 after the local save has been started. The
                 // success toast comes only from the server reply.
                 saveDownloads(imgBase64);

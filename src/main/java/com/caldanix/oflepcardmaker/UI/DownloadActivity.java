@@ -38,7 +38,7 @@ public class DownloadActivity extends AppCompatActivity {
     ImageView image;
     Bitmap bitmap;
     byte[] byteArray;
-    ElasticButton downloadeBtn,shareBtn;
+    ElasticButton downloadBtn,shareBtn;
     String imgBase64 = "";
     ProgressBar loader;
     @Override
@@ -48,7 +48,7 @@ public class DownloadActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         shareBtn=findViewById(R.id.share);
         image = findViewById(R.id.image);
-        downloadeBtn= findViewById(R.id.download);
+        downloadBtn= findViewById(R.id.download);
         loader=findViewById(R.id.loader);
         loader.setVisibility(View.GONE);
 
@@ -78,14 +78,14 @@ public class DownloadActivity extends AppCompatActivity {
             }
         });
 
-        downloadeBtn.setOnClickListener(new View.OnClickListener() {
+        downloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The timestamp has one-second resolution, so two taps in the same second give the
                 // same prefix.
-                String APP_FOLDER = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+                String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
                 Uri mImageUri = Constant.getImageUri(DownloadActivity.this, bitmap);
-                Constant.downloadImage(APP_FOLDER, DownloadActivity.this, mImageUri);
+                Constant.downloadImage(imageFileName, DownloadActivity.this, mImageUri);
                 // Each tap uploads the full Base64 string again. The "check your gallery" toast
                 // depends only on the server answering "Success".
                 saveDownloads(imgBase64);

@@ -58,7 +58,7 @@ public class ImageEditActivity extends AppCompatActivity  {
     ElasticButton download;
     float x, y, dx, dy;
     // Current editing mode: 99 moves the logo, 102 moves the gallery image
-    int COD;
+    int editMode;
     ProgressBar loader;
     TextView contact, name, email, address, website, tagline, removeTagline;
     @Override
@@ -199,10 +199,10 @@ public class ImageEditActivity extends AppCompatActivity  {
         });
 
         findViewById(R.id.select_background).setOnClickListener(v -> {
-            // COD becomes 100, which matches neither 99 nor 102, so dragging does nothing until
+            // editMode becomes 100, which matches neither 99 nor 102, so dragging does nothing until
             // the logo or a gallery image is chosen again.
             checkPermission(100);
-            COD = 100;
+            editMode = 100;
         });
 
         findViewById(R.id.select_image).setOnClickListener(v -> checkPermission(102));
@@ -220,7 +220,7 @@ public class ImageEditActivity extends AppCompatActivity  {
                 // The logo is reloaded each time it is shown, because hiding it or saving cleared
                 // its drawable.
                 if (preferences.getBLogo() != null) {
-                    COD = 99;
+                    editMode = 99;
                     ivLogo.setVisibility(View.VISIBLE);
                     tagline.setVisibility(View.VISIBLE);
                     Picasso.get().load(Constant.IMAGE_URL + preferences.getBLogo()).fit().centerCrop().error(R.drawable.logo).into(ivLogo);
@@ -242,8 +242,8 @@ public class ImageEditActivity extends AppCompatActivity  {
                 frameListLay.setVisibility(View.VISIBLE);
                 framesLay.setVisibility(View.VISIBLE);
                 tagline.setVisibility(View.VISIBLE);
-                // Showing the frame list sets COD to 98, which ends any logo or gallery dragging.
-                COD = 98;
+                // Showing the frame list sets editMode to 98, which ends any logo or gallery dragging.
+                editMode = 98;
             }
         });
 
@@ -455,13 +455,13 @@ public class ImageEditActivity extends AppCompatActivity  {
 
                     case 102:
                         // A picked gallery image becomes a draggable, scalable overlay. The logo
-                        // and frame controls are hidden, and COD switches touches to the gallery
+                        // and frame controls are hidden, and editMode switches touches to the gallery
                         // image.
                         gallerySizeLay.setVisibility(View.VISIBLE);
                         ivGallery.setVisibility(View.VISIBLE);
                         frameListLay.setVisibility(View.GONE);
                         logoSizeLay.setVisibility(View.GONE);
-                        COD = 102;
+                        editMode = 102;
                         ivGallery.setImageURI(imageUri);
                         break;
                 }
@@ -485,12 +485,12 @@ public class ImageEditActivity extends AppCompatActivity  {
             dy = event.getY() - y;
 
             // The logo and the tagline move by the same delta, so they stay aligned.
-            if (COD == 99) {
+            if (editMode == 99) {
                 ivLogo.setX(ivLogo.getX() + dx);
                 ivLogo.setY(ivLogo.getY() + dy);
                 tagline.setX(tagline.getX() + dx);
                 tagline.setY(tagline.getY() + dy);
-            } else if (COD == 102) {
+            } else if (editMode == 102) {
                 ivGallery.setX(ivGallery.getX() + dx);
                 ivGallery.setY(ivGallery.getY() + dy);
             }

@@ -44,8 +44,8 @@ public class LoginActivity extends AppCompatActivity {
     PinView pinView;
     RelativeLayout loginLay, otpLay;
     int number;
-    String numstr;
-    String putotp;
+    String otp;
+    String enteredOtp;
     ProgressBar loader;
     private static final int REQUEST_CODE = 999;
 
@@ -127,8 +127,8 @@ public class LoginActivity extends AppCompatActivity {
                 // Compare once the 6th digit is entered
                 if (start == 5)
                 {
-                    putotp = s.toString();
-                    if (numstr.equals(putotp)){
+                    enteredOtp = s.toString();
+                    if (otp.equals(enteredOtp)){
                         verifyOtp.performClick();
                     }else{
                         Toast.makeText(LoginActivity.this, "Otp did not match", Toast.LENGTH_SHORT).show();
@@ -154,8 +154,8 @@ public class LoginActivity extends AppCompatActivity {
                 }else{
                     Random r = new Random();
                     number = r.nextInt(999999);
-                    numstr = String.format("%06d", number);
-                    text5.setText(""+numstr);
+                    otp = String.format("%06d", number);
+                    text5.setText(""+otp);
                     loginLay.setVisibility(LinearLayout.GONE);
                     otpLay.setVisibility(LinearLayout.VISIBLE);
                     pinView.requestFocus();
@@ -165,7 +165,7 @@ public class LoginActivity extends AppCompatActivity {
         });
 
         verifyOtp.setOnClickListener(v -> {
-            if (pinView.getText().toString().equals(numstr)) {
+            if (pinView.getText().toString().equals(otp)) {
                 LoginApi();
             } else {
                 Toast.makeText(LoginActivity.this, "Otp did not match", Toast.LENGTH_SHORT).show();
@@ -230,7 +230,7 @@ public class LoginActivity extends AppCompatActivity {
         try {
             new MyPreferences(getApplicationContext());
             ServiceApi serviceApi = ApiClient.getClient().create(ServiceApi.class);
-            Call<LoginModel> call = serviceApi.doLogin2(mobile.getText().toString());
+            Call<LoginModel> call = serviceApi.doCustomerRegister(mobile.getText().toString());
 
             loader.setVisibility(View.VISIBLE);
             call.enqueue(new Callback<LoginModel>() {

@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 public class HomeFragment extends Fragment {
 
-    DashboardAdapter DAdapter;
+    DashboardAdapter dashboardAdapter;
     BottomSheetDialog bottomDialog;
     private RecyclerView recyclerView1;
     RecyclerView busnsRecycler;
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
 
         MyPreferences preferences = new MyPreferences(getContext());
 
-        Log.e("gjhjgj" ,""+preferences.getCusId());
+        Log.e("CusId" ,""+preferences.getCusId());
 
         Glide.with(getContext())
                 .load(R.drawable.bell).fitCenter()
@@ -159,7 +159,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    DAdapter.getFilter().filter(s.toString());
+                    dashboardAdapter.getFilter().filter(s.toString());
                 } catch (Exception ignored) {
                 }
             }
@@ -410,8 +410,8 @@ public class HomeFragment extends Fragment {
                     loader.setVisibility(View.GONE);
                     if (response.body() != null) {
                         if (response.body().getDatalst().size() != 0) {
-                            DAdapter = new DashboardAdapter(getContext(), response.body().getDatalst());
-                            recyclerView1.setAdapter(DAdapter);
+                            dashboardAdapter = new DashboardAdapter(getContext(), response.body().getDatalst());
+                            recyclerView1.setAdapter(dashboardAdapter);
                             Log.d("response", "" + String.valueOf(response.body()));
                         }
                     }
