@@ -72,7 +72,7 @@ public class BusinessTest extends AppTestBase {
         dialog.findViewById(R.id.done).performClick();
     }
 
-    /** Job 16: + creates a profile, the row's edit button edits it; the stand-in holds both states. */
+    /** The + button creates a profile, the row's edit button edits it; the stand-in holds both states. */
     @Test
     public void createsThenEditsProfile() throws Exception {
         int id = login("9000000016");
@@ -126,7 +126,7 @@ public class BusinessTest extends AppTestBase {
         assertEquals("Facebook,Youtube", saved.get(0).getSocialIcons());
     }
 
-    /** Job 15: the list; the first becomes default when none is; delete removes one; "not found" when none. */
+    /** The list; the first becomes default when none is; delete removes one; "not found" when none. */
     @Test
     public void listsDefaultsDeletesAndShowsNotFound() throws Exception {
         int id = login("9000000015");

@@ -73,7 +73,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 6-11: the design, download, editor and business-card screens. */
+/** The design, download, editor and business-card screens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends AppTestBase {
     private static final String SAVED = "Image Successfully downloaded. Please check your gallery";
@@ -210,7 +210,7 @@ public class CardsTest extends AppTestBase {
         return nav;
     }
 
-    /** Job 6: the category grid (by id and by title), tapping shows, frames, Customize, Download. */
+    /** The category grid (by id and by title), tapping shows, frames, Customize, Download. */
     @Test
     public void cardItemShowsGridFramesAndOpensEditorAndDownload() throws Exception {
         loggedIn("9000000101", "Facebook", 0);
@@ -256,7 +256,7 @@ public class CardsTest extends AppTestBase {
         await(() -> centre(byTitle.findViewById(R.id.iv_img)) == Color.rgb(0, 128, 128));
     }
 
-    /** Job 7: Download stores the card in the gallery and uploads it for the customer; Share sends it. */
+    /** Download stores the card in the gallery and uploads it for the customer; Share sends it. */
     @Test
     public void downloadSavesUploadsAndShares() throws Exception {
         int id = loggedIn("9000000102", "Facebook", 0);
@@ -276,7 +276,7 @@ public class CardsTest extends AppTestBase {
         assertSharedImage(download);
     }
 
-    /** Job 8: details and icons, logo on/off (size, drag), frames, overlay (102), background (100, 101), save, Download. */
+    /** Details and icons, logo on/off (size, drag), frames, overlay (102), background (100, 101), save, Download. */
     @Test
     public void editorComposesAndUploadsTheFlattenedCard() throws Exception {
         int logoColour = Color.rgb(255, 0, 255), picked = Color.rgb(0, 200, 0), background = Color.rgb(30, 60, 220);
@@ -350,7 +350,7 @@ public class CardsTest extends AppTestBase {
         assertTrue(count(stored, background) > 0 && count(stored, picked) > 0);
     }
 
-    /** Job 9, unpaid: both Custom tab buttons show the recharge popup and open nothing. */
+    /** Unpaid: both Custom tab buttons show the recharge popup and open nothing. */
     @Test
     public void customTabUnpaidShowsRechargePopup() throws Exception {
         storeProfile("9000000104", "Facebook", 0);
@@ -362,7 +362,7 @@ public class CardsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 9 and 10, paid: Create post opens the editor; Business card opens the cards, whose row opens one. */
+    /** Paid: Create post opens the editor; Business card opens the cards, whose row opens one. */
     @Test
     public void customTabPaidOpensEditorAndBusinessCards() throws Exception {
         payMembership();
@@ -384,7 +384,7 @@ public class CardsTest extends AppTestBase {
         assertEquals("2", open.getStringExtra("imgId"));
     }
 
-    /** Job 10, unpaid: the card categories are listed; a tap shows the recharge popup (the gate). */
+    /** Unpaid: the card categories are listed; a tap shows the recharge popup (the gate). */
     @Test
     public void dbvcListsCategoriesBehindTheGate() throws Exception {
         loggedIn("9000000106", "Facebook", 0);
@@ -400,7 +400,7 @@ public class CardsTest extends AppTestBase {
         assertNull(shadowOf(cards).getNextStartedActivity());
     }
 
-    /** Job 11: the category strip switches the card; Download, Share and Order. */
+    /** The category strip switches the card; Download, Share and Order. */
     @Test
     public void dbvcItemSwitchesDownloadsSharesAndOrders() throws Exception {
         int id = loggedIn("9000000107", "Facebook", 0);

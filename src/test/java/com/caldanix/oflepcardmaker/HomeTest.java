@@ -56,7 +56,7 @@ public class HomeTest extends AppTestBase {
         return shadowOf(nav.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 3: the bottom bar switches between the four tabs. */
+    /** The bottom bar switches between the four tabs. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
         NavigationActivity nav = openApp("9000000001");
@@ -72,7 +72,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> shown(nav) instanceof HomeFragment);
     }
 
-    /** Job 4: dashboard rows, search, and the business bottom sheet setting a default. */
+    /** Dashboard rows, search, and the business bottom sheet setting a default. */
     @Test
     public void homeListsFiltersAndSetsDefaultBusiness() throws Exception {
         int id = register("9000000002");
@@ -109,7 +109,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("Ravi", prefs().getBName());
     }
 
-    /** Job 5: unpaid, a gated category shows the recharge popup; a category 0 item opens the design. */
+    /** Unpaid: a gated category shows the recharge popup; a category 0 item opens the design. */
     @Test
     public void membershipGateGuardsCategories() throws Exception {
         int id = register("9000000003");
@@ -131,7 +131,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("Diwali", open.getStringExtra("cat_id"));
     }
 
-    /** Jobs 5, 6 and 8 without a business profile: a category 0 design opens, and Customize opens the editor, icons hidden. */
+    /** Without a business profile: a category 0 design opens, and Customize opens the editor, icons hidden. */
     @Test
     public void customerWithoutProfileCustomizesFreeDesign() throws Exception {
         NavigationActivity nav = openApp("9000000005");
@@ -145,7 +145,7 @@ public class HomeTest extends AppTestBase {
             assertEquals(View.GONE, edit.findViewById(icon).getVisibility());
     }
 
-    /** Job 13: logout clears the stored customer and returns to login. */
+    /** Logout clears the stored customer and returns to login. */
     @Test
     public void settingsLogoutReturnsToLogin() throws Exception {
         NavigationActivity nav = openApp("9000000004");

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest extends AppTestBase {
 
-    /** Job 1, also the README's start command: launches the manifest's launcher and pictures it. */
+    /** The README's start command: launches the manifest's launcher and pictures it. */
     @Test
     public void launcherOpensOnMobileNumberScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class LoginTest extends AppTestBase {
         for (char c : code.toCharArray()) pin.append(String.valueOf(c));
     }
 
-    /** Job 2: wrong length, no code and wrong code are refused; an error answer stops the spinner; the right code logs in. */
+    /** Wrong length, no code and wrong code are refused; an error answer stops the spinner; the right code logs in. */
     @Test
     public void logsInWithMobileNumberAndCode() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -28,7 +28,7 @@ public class MyPostTest extends AppTestBase {
         return laidOut(grid);
     }
 
-    /** Job 12: the My Post tab shows the customer's downloads and custom designs in two tabs; an error answer stops the spinner. */
+    /** The My Post tab shows the customer's downloads and custom designs in two tabs; an error answer stops the spinner. */
     @Test
     public void myPostTabListsDownloadsAndCustomDesigns() throws Exception {
         int id = register("9000000012");

@@ -26,7 +26,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> item.equals(spinner.getSelectedItem()));
     }
 
-    /** Job 14: Settings > My profile, change name and state/district/city, Submit stores them. */
+    /** Settings > My profile, change name and state/district/city, Submit stores them. */
     @Test
     public void profileUpdateReachesServerAndPreferences() throws Exception {
         NavigationActivity nav = startNext(loginThroughApp("9000000014"), NavigationActivity.class);
@@ -52,7 +52,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(211, prefs().getCity());
     }
 
-    /** Job 14: an update the server refuses (unknown customer) or that fails (server down) keeps the stored profile. */
+    /** An update the server refuses (unknown customer) or that fails (server down) keeps the stored profile. */
     @Test
     public void refusedOrFailedUpdateKeepsStoredProfile() throws Exception {
         prefs().saveLogin(999, 0, "Old Name", "9000000099", null, null, null, "India", null, null, null, null, 1, 111);

@@ -40,7 +40,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
-    /** Job 17: the recharge button opens the membership app, or its store page when it is missing. */
+    /** The recharge button opens the membership app, or its store page when it is missing. */
     @Test
     public void rechargeOpensMembershipAppOrStore() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -84,7 +84,7 @@ public class UtilsTest {
         }
     }
 
-    /** Job 18: getGPSLocation gives "city,state" for the host's location and address, "" when the geocoder fails. */
+    /** getGPSLocation gives "city,state" for the host's location and address, "" when the geocoder fails. */
     @Test
     @Config(shadows = HostGeocoder.class)
     public void gpsLocationGivesCityAndState() {
