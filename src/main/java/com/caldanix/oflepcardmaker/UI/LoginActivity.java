@@ -45,7 +45,6 @@ public class LoginActivity extends AppCompatActivity {
     RelativeLayout loginLay, otpLay;
     int number;
     String otp;
-    String enteredOtp;
     ProgressBar loader;
     private static final int REQUEST_CODE = 999;
 
@@ -124,15 +123,10 @@ public class LoginActivity extends AppCompatActivity {
             public void onTextChanged(
                     CharSequence s, int start, int before, int count) {
 
-                // Compare once the 6th digit is entered
+                // Once the 6th digit is entered, Verify compares the code
                 if (start == 5)
                 {
-                    enteredOtp = s.toString();
-                    if (otp.equals(enteredOtp)){
-                        verifyOtp.performClick();
-                    }else{
-                        Toast.makeText(LoginActivity.this, "Otp did not match", Toast.LENGTH_SHORT).show();
-                    }
+                    verifyOtp.performClick();
                 }
             }
 
